@@ -61,9 +61,11 @@ class FontPanel extends BorderPanel{
 
     wr=new Checkbox("Wrap");
     wr.setState(true);
+    add(wr);
     
     so=new Checkbox("Sound");
     so.setState(false);
+    add(so);
     
     try{
       setPaddingBottom(2);
