@@ -3,7 +3,9 @@ package unnamed;
 import filters.CensorFilter;
 import filters.Filter;
 import filters.HttpFilter;
+import filters.MusicFilter;
 import filters.NameFilter;
+import filters.SmileyFilter;
 
 import java.applet.AudioClip;
 import java.awt.BorderLayout;
@@ -89,6 +91,8 @@ public class Chat extends AppletBase{
     registerFilter(new HttpFilter(this));
     registerFilter(new NameFilter());
     registerFilter(new CensorFilter());
+    registerFilter(new MusicFilter(this));
+    registerFilter(new SmileyFilter(this));
 
     ac=getAudioClip(getCodeBase(),"sounds/bell.au");
 
