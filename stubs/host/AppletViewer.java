@@ -22,7 +22,6 @@ import java.util.Vector;
 import unnamed.Chat;
 
 public class AppletViewer extends Frame implements AppletStub,AppletContext{
-  Applet applet;
   String user;
   URL codeBase;
 
@@ -41,7 +40,6 @@ public class AppletViewer extends Frame implements AppletStub,AppletContext{
 
   AppletViewer(Applet applet,String user) throws Exception{
     super("Chat: "+user);
-    this.applet=applet;
     this.user=user;
     codeBase=new URL(AppletViewer.class.getResource("/tango.jpg"),".");
     applet.setStub(this);
