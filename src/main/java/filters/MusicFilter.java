@@ -2,6 +2,7 @@ package filters;
 
 import java.applet.AudioClip;
 import java.awt.Component;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Hashtable;
 import java.util.Properties;
@@ -27,7 +28,9 @@ public class MusicFilter implements Filter{
     try{
       Properties p1=new Properties();
       ht=new Hashtable();
-      p1.load(new URL(owner.getCodeBase(),"sounds/sounds_b&b.cfg").openStream());
+      InputStream in=new URL(owner.getCodeBase(),"sounds/sounds_b&b.cfg").openStream();
+      p1.load(in);
+      in.close();
       System.out.println(p1);
       ht=new Hashtable();
       int sound_no=Integer.parseInt(p1.getProperty("sound_no"));
@@ -55,14 +58,14 @@ public class MusicFilter implements Filter{
 
     while(st.hasMoreTokens()){
       String elem=st.nextToken();
-      // A <sound> token must be followed by a label. The pair is replaced by the label's
-      // description and the clip plays. An unknown label drops both tokens.
+      // A <sound> token is followed by a label. The pair is replaced by the label's description
+      // and the clip plays. An unknown label drops both tokens, a missing one the tag.
       if(elem.equals("<sound>")){
-        String tag=st.nextToken();
+        String tag=st.hasMoreTokens() ? st.nextToken() : "";
         Info inf=(Info)ht.get(tag);
         if(inf!=null){
           owner.playSound(inf.audio);
-          sb.append(inf.str);
+          sb.append(inf.str).append(" ");
         }
       }
       else{

@@ -227,7 +227,7 @@ public class Chat extends AppletBase{
       }
       else{
         /* Any other message is shown as chat text */
-        String str=new String(aem.getData(),0,0,aem.getLen());
+        String str=new String(aem.getData(),0,aem.getLen(),"UTF8");
         addText(str);
         // The bell plays for every received chat line, subject to splay.
         playSound(ac);
@@ -243,8 +243,7 @@ public class Chat extends AppletBase{
    */
   public void sendmsg(String msg){
     try{
-      byte data[]=new byte[msg.length()];
-      msg.getBytes(0,msg.length(),data,0);
+      byte data[]=msg.getBytes("UTF8");
       send(new AppEventMessage(31,data));
     }
     catch(Exception e){

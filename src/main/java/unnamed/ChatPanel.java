@@ -122,9 +122,9 @@ class ChatPanel extends BorderPanel{
     while(st.hasMoreElements()){
       String token=st.nextToken();
 
-      // Tokens that start with < or end with > take no columns. c is the column just past the
+      // Tokens that start with < and end with > take no columns. c is the column just past the
       // token and its space.
-      if(!token.startsWith("<")&&!token.endsWith(">")){
+      if(!(token.startsWith("<")&&token.endsWith(">"))){
         c+=token.length()+1;
       }
       /* The checking here is a bit dodgy, but for most purposes it works    */

@@ -19,7 +19,7 @@ class FontPanel extends BorderPanel{
   Choice sizeMenu;
   Label name=new Label("username");
 
-  int size=12;
+  int size=10;
   boolean timestamp=true;
   boolean wrap=false;
 
@@ -52,7 +52,7 @@ class FontPanel extends BorderPanel{
     sizeMenu.addItem("32");
     sizeMenu.addItem("34");
     sizeMenu.addItem("42");
-    // 10 is shown while size starts at 12, so picking 12 first leaves the font unchanged.
+    // 10 is shown, the size the view starts with.
     sizeMenu.select("10");
     add(sizeMenu);
 

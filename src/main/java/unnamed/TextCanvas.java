@@ -56,29 +56,31 @@ class TextCanvas extends Canvas {
 		offGraphics.fillRect(0, 0, d.width, d.height);
 		offGraphics.setColor(Color.black);
 		offGraphics.setFont(cf);
+		stack.removeAllElements();
 		int nol = lines.size();
 		// Count of whole lines that fit, e.g. a height of 125 with delta 12 gives 10.
 		int bvl = (this.bounds().height / delta);
 		// With fewer lines than fit, all are drawn from the top; otherwise the window starts at
-		// currl, so currl + bvl must not exceed the line count. The x offset scrolls by currp
-		// space widths.
+		// currl and stops at the last line, which a taller view can reach before bvl lines. The x
+		// offset scrolls by currp space widths.
 		if (nol < bvl)
 			for (int i = 0; i < nol; ++i)
 				drawInColors(offGraphics, (String)lines.elementAt(i), - currp * gamma, (i + 1) * delta);
 		else
-			for (int i = 0; i < bvl; ++i)
+			for (int i = 0; i < bvl && currl + i < nol; ++i)
 				drawInColors(offGraphics, (String)lines.elementAt(currl + i), - currp * gamma, (i + 1) * delta);
 		g.drawImage(offImage, 0, 0, this);
 	}
 
-	// Tokens of the form <rgb> switch to a new color, </> restores the previous one.
+	// Tokens of the form <rgb> switch to a new color, </> restores the previous one, or black if
+	// none is left.
 	final void drawInColors(Graphics g, String line, int x, int y) {
 		int stringx = x;
 		StringTokenizer st = new StringTokenizer(line);
 		while (st.hasMoreTokens()) {
 			String token = st.nextToken();
 			if (token.equals("</>")) {
-				g.setColor((Color)stack.pop());
+				g.setColor(stack.empty() ? Color.black : (Color)stack.pop());
 				continue;
 			}
 			if (token.startsWith("<") && token.endsWith(">")) {

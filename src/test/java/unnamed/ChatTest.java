@@ -4,8 +4,10 @@ import static org.junit.Assert.*;
 
 import java.awt.Color;
 import java.awt.Event;
+import java.awt.Frame;
 import java.awt.event.AdjustmentEvent;
 import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.StringTokenizer;
@@ -35,6 +37,12 @@ public class ChatTest extends TwoUsers{
     enter(alice,"#waves");
     assertTrue(last(alice).endsWith(" alice waves "));
     assertTrue(last(bob).endsWith(" alice waves "));
+  }
+
+  @Test
+  public void lettersBeyondLatin1ArriveWhole() throws Exception{
+    enter(alice,"zażółć gęślą");
+    assertTrue(last(bob).endsWith(" alice : zażółć gęślą "));
   }
 
   @Test
@@ -98,5 +106,25 @@ public class ChatTest extends TwoUsers{
       bob.cp.vs.dispatchEvent(new AdjustmentEvent(bob.cp.vs,AdjustmentEvent.ADJUSTMENT_VALUE_CHANGED,AdjustmentEvent.TRACK,0));
     });
     assertEquals(0,bob.cp.tc.currl);
+  }
+
+  /* Paints the view into an image, as a repaint paints it on the screen */
+  static void paint(Chat chat) throws Exception{
+    on(() -> chat.cp.tc.update(new BufferedImage(1,1,BufferedImage.TYPE_INT_RGB).getGraphics()));
+  }
+
+  @Test
+  public void theViewStillPaintsAfterAStrayClosingTagOrAGrownWindow() throws Exception{
+    enter(alice,"oops </> done");
+    paint(bob);
+
+    for(int i=0;i<30;i++)
+      enter(bob,"row "+i);
+    Frame frame=(Frame)bob.getParent();
+    on(() -> {
+      frame.setSize(frame.getWidth(),frame.getHeight()+5*bob.cp.tc.getFontHeight());
+      frame.validate();
+    });
+    paint(bob);
   }
 }

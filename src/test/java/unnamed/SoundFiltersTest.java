@@ -21,8 +21,8 @@ public class SoundFiltersTest extends TwoUsers{
       labels.select(1);
       play.dispatchEvent(new ActionEvent(play,ActionEvent.ACTION_PERFORMED,"Play"));
     });
-    assertTrue(last(alice).endsWith(" alice applauds"));
-    assertTrue(last(bob).endsWith(" alice applauds"));
+    assertTrue(last(alice).endsWith(" alice applauds "));
+    assertTrue(last(bob).endsWith(" alice applauds "));
   }
 
   @Test
