@@ -37,10 +37,8 @@ public class ChatTest extends TwoUsers{
     enter(alice,"#waves");
     assertTrue(last(alice).endsWith(" alice waves "));
     assertTrue(last(bob).endsWith(" alice waves "));
-  }
 
-  @Test
-  public void lettersBeyondLatin1ArriveWhole() throws Exception{
+    // Letters beyond Latin-1 arrive whole
     enter(alice,"zażółć gęślą");
     assertTrue(last(bob).endsWith(" alice : zażółć gęślą "));
   }
