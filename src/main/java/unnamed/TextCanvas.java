@@ -15,8 +15,8 @@ import java.util.Vector;
 class TextCanvas extends Canvas {
 	ChatPanel parent;
 	Vector lines;
-	int delta;
-	int gamma;
+	int fontHeight;
+	int fontWidth;
 	int currl;
 	int currp;
 	Dimension offDimension;
@@ -58,17 +58,17 @@ class TextCanvas extends Canvas {
 		offGraphics.setFont(cf);
 		stack.removeAllElements();
 		int nol = lines.size();
-		// Count of whole lines that fit, e.g. a height of 125 with delta 12 gives 10.
-		int bvl = (this.bounds().height / delta);
+		// Count of whole lines that fit, e.g. a height of 125 with a font height of 12 gives 10.
+		int visibleLines = (this.bounds().height / fontHeight);
 		// With fewer lines than fit, all are drawn from the top; otherwise the window starts at
-		// currl and stops at the last line, which a taller view can reach before bvl lines. The x
-		// offset scrolls by currp space widths.
-		if (nol < bvl)
+		// currl and stops at the last line, which a taller view can reach before visibleLines
+		// lines. The x offset scrolls by currp space widths.
+		if (nol < visibleLines)
 			for (int i = 0; i < nol; ++i)
-				drawInColors(offGraphics, (String)lines.elementAt(i), - currp * gamma, (i + 1) * delta);
+				drawInColors(offGraphics, (String)lines.elementAt(i), - currp * fontWidth, (i + 1) * fontHeight);
 		else
-			for (int i = 0; i < bvl && currl + i < nol; ++i)
-				drawInColors(offGraphics, (String)lines.elementAt(currl + i), - currp * gamma, (i + 1) * delta);
+			for (int i = 0; i < visibleLines && currl + i < nol; ++i)
+				drawInColors(offGraphics, (String)lines.elementAt(currl + i), - currp * fontWidth, (i + 1) * fontHeight);
 		g.drawImage(offImage, 0, 0, this);
 	}
 
@@ -108,17 +108,17 @@ class TextCanvas extends Canvas {
 	public void setNewFont(Font f) {
 		cf = f;
 		FontMetrics fm = getFontMetrics(cf);
-		delta = fm.getHeight();
-		gamma = fm.stringWidth(" ");
+		fontHeight = fm.getHeight();
+		fontWidth = fm.stringWidth(" ");
 		setFont(cf);
 	}
 
 	public int getFontHeight() {
-		return delta;
+		return fontHeight;
 	}
 
 	public int getFontWidth() {
-		return gamma;
+		return fontWidth;
 	}
 
 	public boolean mouseDown(Event e, int x, int y) {
