@@ -206,7 +206,7 @@ public class Chat extends AppletBase{
       // are ignored.
       if(aem.getType()==30){
         /* If we recieve events of type 30          */
-        CAppAnswerEventMessage msg=(CAppAnswerEventMessage)(Object)aem;
+        CAppAnswerEventMessage msg=(CAppAnswerEventMessage)aem;
 
         if(msg.getAnswerType()==2){
           /* If recieved type is 2 change username  */
