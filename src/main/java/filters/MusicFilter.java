@@ -32,7 +32,6 @@ public class MusicFilter implements Filter{
       p1.load(in);
       in.close();
       System.out.println(p1);
-      ht=new Hashtable();
       int sound_no=Integer.parseInt(p1.getProperty("sound_no"));
       String labels[]=new String[sound_no];
 
@@ -70,7 +69,6 @@ public class MusicFilter implements Filter{
       }
       else{
         sb.append(elem).append(" ");
-        elem.equals(":-)");
       }
     }
     return sb.toString();
