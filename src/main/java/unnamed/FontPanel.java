@@ -110,8 +110,7 @@ class FontPanel extends BorderPanel{
       }
       if(box.getLabel()=="Sound"){
         /* Set sound here */
-        boolean state=box.getState();
-        parent.changeSound(state);
+        parent.changeSound(box.getState());
       }
       return true;
     }

@@ -90,8 +90,7 @@ class TextCanvas extends Canvas {
 					// Parsed as decimal, so <16711680> is red; on failure nothing is pushed and
 					// black is used.
 					newColor = Integer.parseInt(newColorToken);
-					Color oldColor = g.getColor();
-					stack.push(oldColor);
+					stack.push(g.getColor());
 				}
 				catch (Exception e) {
 					e.printStackTrace();
